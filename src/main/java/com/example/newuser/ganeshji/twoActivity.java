@@ -1,0 +1,277 @@
+package com.example.newuser.ganeshji;
+
+import G0.g_2;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import q0.d_2;
+
+import z1.i_2;
+
+public class twoActivity extends AppCompatActivity implements d_2 {
+
+    private AdView bannerAd;
+    boolean checkPending = true;
+    String rateUrl = "https://play.google.com/store/apps/details?id=com.sendgroupsms.GanpatiGaneshPoojaBook";
+    AlertDialog rateDialog;
+
+    static int rateChoice;
+
+
+    static int purchaseState;
+    int clickCount;
+    private AdView bannerAdBottom;
+    private AdView bannerAdTop;
+    ImageView logoView;
+
+    View dialogView;
+    TextView titleText, messageText, subtitleText;
+    ImageView iconImage, starImage;
+    private com.android.billingclient.api.a_2 billingClient;
+    SharedPreferences prefs;
+    SharedPreferences ratePrefs;
+
+    SharedPreferences datePrefs;
+    SharedPreferences checkPrefs;
+    String todayDate;
+    String lastDate="date";
+    SharedPreferences.Editor editor;
+
+    private void loadBannerAd()
+    {
+        if (checkPending) {
+            bannerAd = findViewById(R.id.adView);
+            bannerAd.setVisibility(View.GONE); // Initially hide the ad
+            g_2 adRequest = new g_2.a_2().g();
+            bannerAd.b(adRequest);
+            bannerAd.setAdListener(new G0.d_2() {
+                @Override
+                public void k() {
+                    super.k();
+                    bannerAd.setVisibility(View.VISIBLE);
+                }
+            });
+        }
+    }
+
+    private static void ignoreClick(View v) {
+    }
+
+    @Override
+    public void d(com.android.billingclient.api.d_2 billingResult, List<Purchase> purchases) {
+        if (billingResult.b() == 0) {
+            if (checkPending) {
+                // Update SharedPreferences to indicate the purchase is complete
+                SharedPreferences.Editor editor = checkPrefs.edit();
+                editor.putBoolean("check", false);
+                editor.apply();
+                checkPending = false;
+            }
+            finish();
+            startActivity(getIntent());
+            for (Purchase purchase : purchases) {
+                consumePurchase(purchase);
+            }
+        } else if (billingResult.b() == 1) {
+            // User canceled the purchase
+        } else if (billingResult.b() == 7) {
+            if (checkPending) {
+                // Handle the case where the user already owns the item
+                SharedPreferences.Editor editor = checkPrefs.edit();
+                editor.putBoolean("check", false);
+                editor.apply();
+                checkPending = false;
+            }
+        }
+    }
+
+    public  void setTodayDate()
+    {
+        todayDate=new SimpleDateFormat("dd/MM/yyyy").format(new Date(System.currentTimeMillis()));
+    }
+    private void openGiftsAndOffers(View view) {
+        Intent intent2 = new Intent(this, GiftsAndOffers.class);
+        startActivity(intent2);
+    }
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    void consumePurchase(Purchase purchase) {
+        if (purchase.b() == 1) {
+            q0.b_2 consumeParams =
+                    q0.b_2.b()
+                            .b(purchase.c())
+                            .a();
+
+            q0.c_2 listener = new q0.c_2() {
+                @Override
+                public void a(com.android.billingclient.api.d_2 billingResult, String outToken) {
+                    if (billingResult.b() == 0) {
+                        // Purchase consumed successfully
+                        if (checkPending) {
+                            SharedPreferences.Editor editor = checkPrefs.edit();
+                            editor.putBoolean("check", false);
+                            editor.apply();
+                            checkPending = false;
+                        }
+                    }
+                }
+            };
+            billingClient.a(consumeParams, listener);
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        lastDate=datePrefs.getString("date","date");
+
+        if (rateChoice == 0) {
+            showRateDialog();
+        } else
+            finish();
+
+    }
+
+    private void onRateUsClick(View view) {
+        if (purchaseState == 0) {
+            requestPurchaseCheck();
+            rateDialog.dismiss();
+        } else {
+            rateChoice = 7;
+            ratePrefs = getSharedPreferences("mypref1", 0);
+            SharedPreferences.Editor editor = ratePrefs.edit();
+            editor.putInt("rate1", rateChoice);
+            editor.apply();
+            rateDialog.dismiss();
+            finish();
+            // Redirect to Play Store
+            Uri uri = Uri.parse(rateUrl);
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        }
+    }
+
+    private void onRateOkClick(View view) {
+        if (purchaseState == 0) {
+            requestPurchaseCheck();
+            rateDialog.dismiss();
+        } else {
+            rateChoice = 7;
+            ratePrefs = getSharedPreferences("mypref1", 0);
+            SharedPreferences.Editor editor = ratePrefs.edit();
+            editor.putInt("rate1", rateChoice);
+            editor.apply();
+            rateDialog.dismiss();
+            finish();
+            // Redirect to Play Store
+            Uri uri = Uri.parse(rateUrl);
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        }
+    }
+
+    private void onNoThanksClick(View view) {
+        finish();
+        rateChoice = 0;
+        ratePrefs = getSharedPreferences("mypref1", 0);
+        SharedPreferences.Editor editor = ratePrefs.edit();
+        editor.putInt("rate1", rateChoice);
+        editor.apply();
+        rateDialog.dismiss();
+    }
+
+    private void onRemindLaterClick(View view) {
+        rateChoice = 7;
+        ratePrefs = getSharedPreferences("mypref1", 0);
+        SharedPreferences.Editor editor = ratePrefs.edit();
+        editor.putInt("rate1", rateChoice);
+        editor.apply();
+        rateDialog.dismiss();
+        finish();
+    }
+
+    // Records whether the launched flow completed successfully
+    private void onPurchaseVerified(i_2 task) {
+        if (task.m()) {
+            purchaseState = 3;
+            finish();
+        } else {
+            purchaseState = 0;
+            finish();
+        }
+        ratePrefs = getSharedPreferences("mypref1", 0);
+        SharedPreferences.Editor editor = ratePrefs.edit();
+        editor.putInt("key1", purchaseState);
+        editor.apply();
+    }
+    // Launches the flow with the requested info, or records the failure
+    private void checkPurchaseStatus(F1.c_2 purchaseFlow, i_2 task
+    ) {
+        if (task.m()) {
+            purchaseFlow.a(twoActivity.this, (F1.b_2) task.j()).c(this::onPurchaseVerified);
+        } else {
+            purchaseState = 0;
+            ratePrefs = getSharedPreferences("mypref1", 0);
+            SharedPreferences.Editor editor = ratePrefs.edit();
+            editor.putInt("key1", purchaseState);
+            editor.apply();
+        }
+    }
+
+
+    // Method to show the rate dialog
+    private void showRateDialog() {
+        rateDialog = new AlertDialog.Builder(this).create();
+        rateDialog.show();
+        rateDialog.setContentView(R.layout.rate_dialog_layout);
+        rateDialog.setCancelable(false);
+        rateDialog.setTitle("");
+
+        LinearLayout rateButton = rateDialog.findViewById(R.id.rate_us);
+        LinearLayout okButton = rateDialog.findViewById(R.id.rate_okay);
+        LinearLayout noThanksButton = rateDialog.findViewById(R.id.no_thanks);
+        LinearLayout remindLaterButton = rateDialog.findViewById(R.id.remind_later);
+
+        rateButton.setOnClickListener(this::onRateUsClick);
+        okButton.setOnClickListener(this::onRateOkClick);
+        noThanksButton.setOnClickListener(this::onNoThanksClick);
+        remindLaterButton.setOnClickListener(this::onRemindLaterClick);
+    }
+
+    // Connect to Google Play Billing
+    private void connectBilling() {
+        billingClient = com.android.billingclient.api.a_2.c(this)
+                .b()
+                .d(this)
+                .a();
+
+        billingClient.e(new q0.a_2() {
+            @Override
+            public void a(com.android.billingclient.api.d_2 billingResult) {
+                if (billingResult.b() == 0) {
+                    onBillingConnected();
+                }
+            }
+
+            @Override
+            public void b() {
+            }
+        });
+    }
+}
