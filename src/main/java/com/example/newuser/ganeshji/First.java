@@ -110,9 +110,9 @@ public class First extends Activity {
     }
 
     public void showExitDialog(){
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.f("You really want to Exit?");
-        builder.i("Yes", new DialogInterface.OnClickListener(){
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage("You really want to Exit?");
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -120,14 +120,14 @@ public class First extends Activity {
                 finishAffinity();
             }
         });
-        builder.g("No", new DialogInterface.OnClickListener(){
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
 
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
     }
     @Override

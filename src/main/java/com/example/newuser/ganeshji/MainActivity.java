@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     private RecyclerView.LayoutManager layoutManager;
     RecyclerView recyclerView;
     private BillingClient billingClient;
-    String[] titles = { "\u0936\u094d\u0930\u0940 \u0917\u0923\u0947\u0936 \u091c\u0940 \u0915\u0940 \u0906\u0930\u0924\u0940",
+    static String[] titles = { "\u0936\u094d\u0930\u0940 \u0917\u0923\u0947\u0936 \u091c\u0940 \u0915\u0940 \u0906\u0930\u0924\u0940",
             "\u0936\u094d\u0930\u0940 \u0917\u094c\u0930\u0940 \u0928\u0902\u0926\u0928 \u0915\u0940 \u0906\u0930\u0924\u0940",
             "\u0936\u094d\u0930\u0940 \u0917\u091c\u092c\u0926\u0928 \u0935\u093f\u0928\u093e\u092f\u0915 \u0915\u0940 \u0906\u0930\u0924\u0940",
             "\u0936\u094d\u0930\u0940 \u0917\u0923\u0947\u0936 \u0938\u094d\u0924\u0941\u0924\u093f - 1",

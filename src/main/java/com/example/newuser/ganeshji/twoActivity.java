@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
 
@@ -20,11 +23,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import q0.d_2;
+import billing.BillingClientStateListener;
+import billing.ConsumeParams;
+import billing.ConsumeResponseListener;
+import billing.PurchasesUpdatedListener;
 
 import z1.i_2;
 
-public class twoActivity extends AppCompatActivity implements d_2 {
+public class twoActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
     private AdView bannerAd;
     boolean checkPending = true;
@@ -43,7 +49,7 @@ public class twoActivity extends AppCompatActivity implements d_2 {
     View dialogView;
     TextView titleText, messageText, subtitleText;
     ImageView iconImage, starImage;
-    private com.android.billingclient.api.a_2 billingClient;
+    private BillingClient billingClient;
     SharedPreferences prefs;
     SharedPreferences ratePrefs;
 
@@ -74,8 +80,8 @@ public class twoActivity extends AppCompatActivity implements d_2 {
     }
 
     @Override
-    public void d(com.android.billingclient.api.d_2 billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == 0) {
             if (checkPending) {
                 // Update SharedPreferences to indicate the purchase is complete
                 SharedPreferences.Editor editor = checkPrefs.edit();
@@ -88,9 +94,9 @@ public class twoActivity extends AppCompatActivity implements d_2 {
             for (Purchase purchase : purchases) {
                 consumePurchase(purchase);
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // User canceled the purchase
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (checkPending) {
                 // Handle the case where the user already owns the item
                 SharedPreferences.Editor editor = checkPrefs.edit();
@@ -114,16 +120,16 @@ public class twoActivity extends AppCompatActivity implements d_2 {
     }
 
     void consumePurchase(Purchase purchase) {
-        if (purchase.b() == 1) {
-            q0.b_2 consumeParams =
-                    q0.b_2.b()
-                            .b(purchase.c())
-                            .a();
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams =
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
-            q0.c_2 listener = new q0.c_2() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
-                public void a(com.android.billingclient.api.d_2 billingResult, String outToken) {
-                    if (billingResult.b() == 0) {
+                public void onConsumeResponse(BillingResult billingResult, String outToken) {
+                    if (billingResult.getResponseCode() == 0) {
                         // Purchase consumed successfully
                         if (checkPending) {
                             SharedPreferences.Editor editor = checkPrefs.edit();
@@ -134,7 +140,7 @@ public class twoActivity extends AppCompatActivity implements d_2 {
                     }
                 }
             };
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -256,22 +262,58 @@ public class twoActivity extends AppCompatActivity implements d_2 {
 
     // Connect to Google Play Billing
     private void connectBilling() {
-        billingClient = com.android.billingclient.api.a_2.c(this)
-                .b()
-                .d(this)
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
-        billingClient.e(new q0.a_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(com.android.billingclient.api.d_2 billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     onBillingConnected();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
+    }
+
+    // Consumes the in-app purchases that the store already holds for the app
+    private void onBillingConnected() {
+        billingClient.queryPurchasesAsync("inapp", (billingResult, purchases) -> {
+            for (Purchase purchase : purchases) {
+                consumePurchase(purchase);
+            }
+        });
+    }
+
+    // Starts the in-app review flow
+    private void requestPurchaseCheck() {
+        F1.c_2 purchaseFlow = new F1.c_2(this);
+        purchaseFlow.b().c(task -> checkPurchaseStatus(purchaseFlow, task));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_two);
+
+        checkPrefs = getSharedPreferences("payment", MODE_PRIVATE);
+        checkPending = checkPrefs.getBoolean("check", true);
+        prefs = getSharedPreferences("mypref1", 0);
+        rateChoice = prefs.getInt("rate1", 0);
+        purchaseState = prefs.getInt("key1", 0);
+        datePrefs = getSharedPreferences("date", 0);
+
+        titleText = findViewById(R.id.title_text);
+        titleText.setText(MainActivity.titles[getIntent().getIntExtra("key", 0)]);
+
+        loadBannerAd();
+        connectBilling();
+        findViewById(R.id.back_button).setOnClickListener(this::onBackClick);
+        findViewById(R.id.gifts_button).setOnClickListener(this::openGiftsAndOffers);
     }
 }

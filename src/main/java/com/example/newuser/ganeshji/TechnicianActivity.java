@@ -1,0 +1,12 @@
+package com.example.newuser.ganeshji;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class TechnicianActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_technician);
+    }
+}
