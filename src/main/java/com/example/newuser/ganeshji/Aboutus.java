@@ -207,27 +207,30 @@ public class Aboutus extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        if(bannerAd != null && secondBannerAd!= null) {
+        if(bannerAd != null) {
             bannerAd.c();
-            secondBannerAd.c();
+            if(secondBannerAd!= null)
+                secondBannerAd.c();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if(bannerAd != null && secondBannerAd!= null) {
+        if(bannerAd != null) {
             bannerAd.d();
-            secondBannerAd.d();
+            if(secondBannerAd!= null)
+                secondBannerAd.d();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(bannerAd != null && secondBannerAd!= null) {
+        if(bannerAd != null) {
             bannerAd.a();
-            secondBannerAd.a();
+            if(secondBannerAd!= null)
+                secondBannerAd.a();
         }
     }
 

@@ -7,15 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import G0.g_2;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +43,17 @@ public class AboutusTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, about.findViewById(R.id.Banner_ad).getVisibility());
         assertNotNull(about.interstitialAd);
+    }
+
+    @Test
+    public void closingTheScreenDestroysTheBanner() {
+        ActivityController<Aboutus> controller = Robolectric.buildActivity(Aboutus.class).setup();
+        AdView banner = controller.get().findViewById(R.id.Banner_ad);
+        controller.pause().stop().destroy();
+        banner.setVisibility(View.GONE);
+        banner.b(new g_2.a_2().g()); // an ad served after the screen closed
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     @Test
