@@ -43,7 +43,7 @@ public class PublicCallsTest {
 
     @Test
     public void randomProviderGivesTheCallingThreadsRandom() {
-        assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomProvider().c());
+        assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomProvider().getImpl());
     }
 
     @Test

@@ -1,17 +1,18 @@
 package app.random;
 
-import a2.i_2;
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends b2.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
+
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
-    public Random c() {
+    public Random getImpl() {
         // Fetched on every call, because each ThreadLocalRandom instance belongs to the thread
         // that obtained it.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        i_2.d(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }
