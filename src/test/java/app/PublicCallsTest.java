@@ -8,11 +8,11 @@ import android.content.Context;
 
 import app.random.ThreadLocalRandomProvider;
 import app.rewarded.RewardedInterstitialLoader;
-import app.rewarded.b_2;
 
 import com.google.android.gms.internal.ads.Vp;
 
-import G0.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +28,16 @@ import java.util.concurrent.ThreadLocalRandom;
 @RunWith(RobolectricTestRunner.class)
 public class PublicCallsTest {
     private final List<Object> loaded = new ArrayList<>();
-    private final b_2 callback = new b_2() {
+    private final RewardedInterstitialAdLoadCallback callback = new RewardedInterstitialAdLoadCallback() {
         @Override
-        public void b(Object ad) {
+        public void onAdLoaded(Object ad) {
             loaded.add(ad);
         }
     };
 
     private void run(String adUnitId) {
         Context context = RuntimeEnvironment.getApplication();
-        new RewardedInterstitialLoader(context, adUnitId, new g_2.a_2().g(), callback).run();
+        new RewardedInterstitialLoader(context, adUnitId, new AdRequest.Builder().build(), callback).run();
         ShadowLooper.idleMainLooper();
     }
 

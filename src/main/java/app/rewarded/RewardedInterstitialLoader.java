@@ -1,11 +1,9 @@
 package app.rewarded;
 
-import G0.g_2;
-
 import android.content.Context;
 
-import app.rewarded.b_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.Vp;
 import com.google.android.gms.internal.ads.to;
 
@@ -17,14 +15,14 @@ public final class RewardedInterstitialLoader implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final g_2 request;
-    public final b_2 callback;
+    public final AdRequest request;
+    public final RewardedInterstitialAdLoadCallback callback;
 
     public RewardedInterstitialLoader(
             Context context,
             String adUnitId,
-            g_2 request,
-            b_2 callback) {
+            AdRequest request,
+            RewardedInterstitialAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -33,11 +31,6 @@ public final class RewardedInterstitialLoader implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        g_2 request = this.request;
-        b_2 callback = this.callback;
-
         try {
             Vp adLoader = new Vp(context, adUnitId);
             adLoader.d(request.a(), callback);

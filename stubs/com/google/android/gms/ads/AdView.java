@@ -1,8 +1,5 @@
 package com.google.android.gms.ads;
 
-import G0.d_2;
-import G0.g_2;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,34 +11,33 @@ import android.view.View;
  * is served on the main thread and reported to the listener; the view shows its background.
  */
 public class AdView extends View {
-    private d_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(g_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.k();
+                listener.onAdLoaded();
             }
         });
     }
 
-    /** Destroy: no callbacks after it. */
-    public void a() {
+    /** No callbacks after it. */
+    public void destroy() {
         listener = null;
     }
 
-    /** Pause: the stand-in has no refresh to pause. */
-    public void c() {
+    /** The stand-in has no refresh to pause. */
+    public void pause() {
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
     }
 }

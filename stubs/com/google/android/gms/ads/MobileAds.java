@@ -1,16 +1,16 @@
 package com.google.android.gms.ads;
 
-import M0.OnInitializationCompleteListener;
-import M0.b_2;
-
 import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Stand-in (stubs/) for the ad SDK's entry point; there is nothing to set up on these machines. */
 public final class MobileAds {
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 
-    public static void b(Context context, OnInitializationCompleteListener listener) {
-        listener.a(new b_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -1,12 +1,5 @@
 package com.example.newuser.ganeshji;
 
-import G0.d_2;
-import G0.g_2;
-import G0.k_2;
-import G0.l_2;
-
-import T0.a_2;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -21,14 +14,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class Aboutus extends Activity {
     ImageView feedbackImage;
     String appName;
     Button technicianButton;
     private AdView secondBannerAd,bannerAd;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     SharedPreferences prefs;
     boolean paymentVerified;
@@ -104,42 +104,42 @@ public class Aboutus extends Activity {
     }
     private void showAdOrExit(){
 
-        // With an ad held, this method does not finish; finish() then comes from the b() callback
-        // registered in loadInterstitialAd. With none held, the activity closes here.
+        // With an ad held, this method does not finish; finish() then comes from the
+        // onAdDismissedFullScreenContent() callback registered in loadInterstitialAd. With none held, the activity closes here.
         if(interstitialAd != null)
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         else
             finish();
     }
     public void loadInterstitialAd(){
         // Called only from onCreate, and only when paymentVerified is true, so at most one load
         // per activity instance.
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.b(
+        InterstitialAd.load(
                 this,getString(R.string.Interstial_Id),adRequest,
-                new T0.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 adError) {
-                        Log.i("MainActivity", adError.c());
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i("MainActivity", adError.getMessage());
                         // After a failed load the field stays null, so the back press simply
                         // finishes.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ar) {
+                    public void onAdLoaded(Object ar) {
 
-                        c((a_2) ar);
+                        onAdLoaded((InterstitialAd) ar);
 
                     }
                 // Keeps the loaded ad for showAdOrExit and registers the callbacks that clear it
                 // again.
-                public void c(a_2 ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     interstitialAd = ad;
-                    interstitialAd.c(new k_2() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             finish();
                             // Cleared after finish() so a later showAdOrExit call falls through to
                             // finish() instead of using this ad again.
@@ -148,14 +148,14 @@ public class Aboutus extends Activity {
                         }
 
                         @Override
-                        public void c(G0.b_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Cleared so the next back press finishes directly.
                             interstitialAd = null;
                             Log.d("TAG", "The ad failed to show.");
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("TAG", "The ad was shown.");
                         }
                     });
@@ -180,14 +180,14 @@ public class Aboutus extends Activity {
         if(paymentVerified) {
             bannerAd = findViewById(R.id.Banner_ad);
             bannerAd.setVisibility(View.GONE);
-            g_2 adRequest = new g_2.a_2().g();
-            bannerAd.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adRequest);
 
             // The banner stays hidden until an ad has loaded
-            bannerAd.setAdListener(new d_2() {
+            bannerAd.setAdListener(new AdListener() {
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     bannerAd.setVisibility(View.VISIBLE);
                 }
             });
@@ -208,9 +208,9 @@ public class Aboutus extends Activity {
     public void onPause() {
         super.onPause();
         if(bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
             if(secondBannerAd!= null)
-                secondBannerAd.c();
+                secondBannerAd.pause();
         }
     }
 
@@ -218,9 +218,9 @@ public class Aboutus extends Activity {
     public void onResume() {
         super.onResume();
         if(bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
             if(secondBannerAd!= null)
-                secondBannerAd.d();
+                secondBannerAd.resume();
         }
     }
 
@@ -228,9 +228,9 @@ public class Aboutus extends Activity {
     public void onDestroy() {
         super.onDestroy();
         if(bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
             if(secondBannerAd!= null)
-                secondBannerAd.a();
+                secondBannerAd.destroy();
         }
     }
 

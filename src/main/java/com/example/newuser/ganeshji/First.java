@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -62,7 +63,7 @@ public class First extends Activity {
             if (mobileAdsInitialized.getAndSet(true)) {
                 return;
             }
-            MobileAds.a(this);
+            MobileAds.initialize(this);
             ((OpenAdsActivity) getApplication()).loadAppOpenAd(this);
             startSplashTimer();
         }
@@ -87,11 +88,11 @@ public class First extends Activity {
         }
     }
 
-    private static void onAdsInitialized(M0.b_2 initializationStatus) {
+    private static void onAdsInitialized(InitializationStatus initializationStatus) {
     }
 
     private void initMobileAds() {
-        MobileAds.b(this, First::onAdsInitialized);
+        MobileAds.initialize(this, First::onAdsInitialized);
     }
 
 

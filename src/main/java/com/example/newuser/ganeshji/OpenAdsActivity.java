@@ -1,19 +1,20 @@
 package com.example.newuser.ganeshji;
 
-import G0.g_2;
-import G0.k_2;
-import G0.l_2;
-
-import T0.a_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 // The Application: loads and shows the app-open ad
 public class OpenAdsActivity extends Application {
-    a_2 appOpenAd;
+    InterstitialAd appOpenAd;
     private boolean isLoadingAd;
 
     public interface OnShowAdCompleteListener {
@@ -26,17 +27,18 @@ public class OpenAdsActivity extends Application {
             return;
         }
         isLoadingAd = true;
-        a_2.b(context, getString(R.string.App_Open_Id), new g_2.a_2().g(), new T0.b_2() {
+        InterstitialAd.load(context, getString(R.string.App_Open_Id), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 isLoadingAd = false;
-                Log.d("OpenAdsActivity", loadAdError.c());
+                Log.d("OpenAdsActivity", loadAdError.getMessage());
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(Object ad) {
                 isLoadingAd = false;
-                appOpenAd = (a_2) ad;
+                appOpenAd = (InterstitialAd) ad;
             }
         });
     }
@@ -48,19 +50,19 @@ public class OpenAdsActivity extends Application {
             loadAppOpenAd(activity);
             return;
         }
-        appOpenAd.c(new k_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 listener.onShowAdComplete();
                 loadAppOpenAd(activity);
             }
 
             @Override
-            public void c(G0.b_2 adError) {
-                b();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
         });
-        appOpenAd.e(activity);
+        appOpenAd.show(activity);
     }
 }

@@ -1,7 +1,5 @@
 package com.example.newuser.ganeshji;
 
-import G0.g_2;
-
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.SimpleDateFormat;
@@ -64,12 +64,12 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
         if (checkPending) {
             bannerAd = findViewById(R.id.adView);
             bannerAd.setVisibility(View.GONE); // Initially hide the ad
-            g_2 adRequest = new g_2.a_2().g();
-            bannerAd.b(adRequest);
-            bannerAd.setAdListener(new G0.d_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adRequest);
+            bannerAd.setAdListener(new AdListener() {
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     bannerAd.setVisibility(View.VISIBLE);
                 }
             });

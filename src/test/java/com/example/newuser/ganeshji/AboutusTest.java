@@ -7,12 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import G0.g_2;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class AboutusTest {
         AdView banner = controller.get().findViewById(R.id.Banner_ad);
         controller.pause().stop().destroy();
         banner.setVisibility(View.GONE);
-        banner.b(new g_2.a_2().g()); // an ad served after the screen closed
+        banner.loadAd(new AdRequest.Builder().build()); // an ad served after the screen closed
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, banner.getVisibility());
     }

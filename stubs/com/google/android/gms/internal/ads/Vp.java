@@ -1,12 +1,11 @@
 package com.google.android.gms.internal.ads;
 
-import G0.g_2;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.rewarded.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 /**
  * Stand-in (stubs/) for the ad SDK's rewarded interstitial ad and its loader; the ad service is
@@ -19,10 +18,10 @@ public class Vp {
         this.adUnitId = adUnitId;
     }
 
-    public void d(g_2 request, b_2 callback) {
+    public void d(AdRequest request, RewardedInterstitialAdLoadCallback callback) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             throw new IllegalStateException("The ad unit ID can not be empty.");
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.b(this));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(this));
     }
 }

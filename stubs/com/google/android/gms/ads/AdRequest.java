@@ -1,16 +1,15 @@
-package G0;
+package com.google.android.gms.ads;
 
 /** Stand-in (stubs/) for the ad SDK's ad request; the ad service is not on these machines. */
-public class g_2 {
+public class AdRequest {
     /** The request as the SDK's loaders take it. */
-    public g_2 a() {
+    public AdRequest a() {
         return this;
     }
 
-    /** The request builder. */
-    public static class a_2 {
-        public g_2 g() {
-            return new g_2();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }
