@@ -1,10 +1,10 @@
 package com.example.newuser.ganeshji;
 
-import I1.ConsentInformation;
-import I1.e_2;
-
 import android.app.Activity;
 import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 // Gathers the user's consent before ads are requested; one instance for the app
 public class ConsentManager {
@@ -12,7 +12,7 @@ public class ConsentManager {
     private final ConsentInformation consentInformation = new ConsentInformation();
 
     public interface OnConsentGatheringCompleteListener {
-        void consentGatheringComplete(e_2 formError);
+        void consentGatheringComplete(FormError formError);
     }
 
     public static synchronized ConsentManager getInstance(Context context) {

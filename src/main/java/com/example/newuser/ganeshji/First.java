@@ -1,7 +1,5 @@
 package com.example.newuser.ganeshji;
 
-import I1.e_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.ump.FormError;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -74,11 +73,11 @@ public class First extends Activity {
         showExitDialog();
     }
 
-    private void onConsentUpdated(e_2 formError) {
+    private void onConsentUpdated(FormError formError) {
         // A null formError means no error. Any error is only logged, and the canRequestAds check
         // still runs.
         if (formError != null)
-            Log.w("", String.format("%s: %s", formError.a(), formError.b()));
+            Log.w("", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
         if (consentInformation.canRequestAds()) {
             initAds();
         }
@@ -143,7 +142,7 @@ public class First extends Activity {
         // Ads are started only from this consent callback, never directly from onCreate.
         consentInformation.gatherConsent(
                 this,
-                (e_2 formError) -> onConsentUpdated(formError));
+                (FormError formError) -> onConsentUpdated(formError));
 
 
 

@@ -1,4 +1,4 @@
-package I1;
+package com.google.android.ump;
 
 import android.app.Activity;
 
@@ -10,7 +10,7 @@ import android.app.Activity;
 public final class ConsentInformation {
     /** Told when the consent form is done, with its error or null. */
     public interface OnFormDone {
-        void a(e_2 formError);
+        void onFormDone(FormError formError);
     }
 
     private boolean updated;
@@ -21,7 +21,7 @@ public final class ConsentInformation {
     }
 
     public void loadAndShowConsentFormIfRequired(Activity activity, OnFormDone onDone) {
-        onDone.a(null);
+        onDone.onFormDone(null);
     }
 
     public boolean canRequestAds() {

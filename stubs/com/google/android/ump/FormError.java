@@ -1,0 +1,20 @@
+package com.google.android.ump;
+
+/** Stand-in (stubs/) for the consent service's form error. */
+public class FormError {
+    private final int code;
+    private final String message;
+
+    public FormError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
