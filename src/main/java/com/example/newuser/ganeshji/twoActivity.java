@@ -18,6 +18,9 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,8 +30,6 @@ import billing.BillingClientStateListener;
 import billing.ConsumeParams;
 import billing.ConsumeResponseListener;
 import billing.PurchasesUpdatedListener;
-
-import z1.i_2;
 
 public class twoActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
@@ -213,8 +214,8 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
     }
 
     // Records whether the launched flow completed successfully
-    private void onPurchaseVerified(i_2 task) {
-        if (task.m()) {
+    private void onPurchaseVerified(Task<Void> task) {
+        if (task.isSuccessful()) {
             purchaseState = 3;
             finish();
         } else {
@@ -227,10 +228,11 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
         editor.apply();
     }
     // Launches the flow with the requested info, or records the failure
-    private void checkPurchaseStatus(F1.c_2 purchaseFlow, i_2 task
+    private void checkPurchaseStatus(ReviewManager reviewManager, Task<ReviewInfo> task
     ) {
-        if (task.m()) {
-            purchaseFlow.a(twoActivity.this, (F1.b_2) task.j()).c(this::onPurchaseVerified);
+        if (task.isSuccessful()) {
+            reviewManager.launchReviewFlow(twoActivity.this, task.getResult())
+                    .addOnCompleteListener(this::onPurchaseVerified);
         } else {
             purchaseState = 0;
             ratePrefs = getSharedPreferences("mypref1", 0);
@@ -292,8 +294,9 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
 
     // Starts the in-app review flow
     private void requestPurchaseCheck() {
-        F1.c_2 purchaseFlow = new F1.c_2(this);
-        purchaseFlow.b().c(task -> checkPurchaseStatus(purchaseFlow, task));
+        ReviewManager reviewManager = new ReviewManager(this);
+        reviewManager.requestReviewFlow()
+                .addOnCompleteListener(task -> checkPurchaseStatus(reviewManager, task));
     }
 
     @Override

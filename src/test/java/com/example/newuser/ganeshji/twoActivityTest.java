@@ -92,6 +92,7 @@ public class twoActivityTest {
         twoActivity activity = open(0);
         activity.onBackPressed();
         choose(R.id.rate_us);
+        ShadowLooper.idleMainLooper();
         assertEquals(3, rate.getInt("key1", -1));
         assertTrue(activity.isFinishing());
     }
