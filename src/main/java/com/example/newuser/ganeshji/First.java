@@ -29,7 +29,7 @@ public class First extends Activity {
     boolean paymentVerified;
     SharedPreferences prefs;
     CountDownTimer splashTimer;
-    private ConsentManager consentInformation;
+    private ConsentManager consentManager;
     Button startButton;
     TextView linkText;
     ImageView logoImage;
@@ -78,10 +78,10 @@ public class First extends Activity {
         // still runs.
         if (formError != null)
             Log.w("", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
-        if (consentInformation.canRequestAds()) {
+        if (consentManager.canRequestAds()) {
             initAds();
         }
-        if (consentInformation.isPrivacyOptionsRequired()) {
+        if (consentManager.isPrivacyOptionsRequired()) {
             // Makes the options menu be rebuilt, so it reflects that privacy options are required.
             invalidateOptionsMenu();
         }
@@ -138,9 +138,9 @@ public class First extends Activity {
         prefs = getSharedPreferences("payment", Context.MODE_PRIVATE);
         paymentVerified = prefs.getBoolean("check",true);
 
-        consentInformation = ConsentManager.getInstance(getApplicationContext());
+        consentManager = ConsentManager.getInstance(getApplicationContext());
         // Ads are started only from this consent callback, never directly from onCreate.
-        consentInformation.gatherConsent(
+        consentManager.gatherConsent(
                 this,
                 (FormError formError) -> onConsentUpdated(formError));
 
