@@ -316,9 +316,9 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                 super(v);
                 // Store view components into variables
                 v.findViewById(R.id.title);
-                titleText = (TextView) v.findViewById(R.id.title);
-                iconImage = (ImageView) v.findViewById(R.id.iconImage);
-                rowLayout = (LinearLayout) v.findViewById(R.id.rowLayout);
+                titleText = v.findViewById(R.id.title);
+                iconImage = v.findViewById(R.id.iconImage);
+                rowLayout = v.findViewById(R.id.rowLayout);
             }
         }
 
@@ -1267,9 +1267,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                 case 52: {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    int flags;
-                    flags = Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
-                    intent.addFlags(flags);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     intent.putExtra(Intent.EXTRA_SUBJECT, "श्री गणेश उपासना संग्रह");
                     intent.putExtra(Intent.EXTRA_TEXT, "हमारे पास गणेश जी का संग्रह है. अभी डाउनलोड करने के लिए लिंक पर क्लिक करें!\n " +
                             "https://play.google.com/store/apps/details?id=com.example.devotionapp");
@@ -1314,8 +1312,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int type) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.main_list_layout, parent, false);
-            ItemViewHolder vh = new ItemViewHolder(v);
-            return vh;
+            return new ItemViewHolder(v);
         }
     }
 }
