@@ -163,7 +163,7 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
             rateDialog.dismiss();
         } else {
             rateChoice = 7;
-            ratePrefs = getSharedPreferences("mypref1", 0);
+            ratePrefs = getSharedPreferences("mypref1", MODE_PRIVATE);
             SharedPreferences.Editor editor = ratePrefs.edit();
             editor.putInt("rate1", rateChoice);
             editor.apply();
@@ -181,7 +181,7 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
             rateDialog.dismiss();
         } else {
             rateChoice = 7;
-            ratePrefs = getSharedPreferences("mypref1", 0);
+            ratePrefs = getSharedPreferences("mypref1", MODE_PRIVATE);
             SharedPreferences.Editor editor = ratePrefs.edit();
             editor.putInt("rate1", rateChoice);
             editor.apply();
@@ -196,7 +196,7 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
     private void onNoThanksClick(View view) {
         finish();
         rateChoice = 0;
-        ratePrefs = getSharedPreferences("mypref1", 0);
+        ratePrefs = getSharedPreferences("mypref1", MODE_PRIVATE);
         SharedPreferences.Editor editor = ratePrefs.edit();
         editor.putInt("rate1", rateChoice);
         editor.apply();
@@ -205,7 +205,7 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
 
     private void onRemindLaterClick(View view) {
         rateChoice = 7;
-        ratePrefs = getSharedPreferences("mypref1", 0);
+        ratePrefs = getSharedPreferences("mypref1", MODE_PRIVATE);
         SharedPreferences.Editor editor = ratePrefs.edit();
         editor.putInt("rate1", rateChoice);
         editor.apply();
@@ -222,7 +222,7 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
             purchaseState = 0;
             finish();
         }
-        ratePrefs = getSharedPreferences("mypref1", 0);
+        ratePrefs = getSharedPreferences("mypref1", MODE_PRIVATE);
         SharedPreferences.Editor editor = ratePrefs.edit();
         editor.putInt("key1", purchaseState);
         editor.apply();
@@ -235,7 +235,7 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
                     .addOnCompleteListener(this::onPurchaseVerified);
         } else {
             purchaseState = 0;
-            ratePrefs = getSharedPreferences("mypref1", 0);
+            ratePrefs = getSharedPreferences("mypref1", MODE_PRIVATE);
             SharedPreferences.Editor editor = ratePrefs.edit();
             editor.putInt("key1", purchaseState);
             editor.apply();
@@ -306,10 +306,10 @@ public class twoActivity extends AppCompatActivity implements PurchasesUpdatedLi
 
         checkPrefs = getSharedPreferences("payment", MODE_PRIVATE);
         checkPending = checkPrefs.getBoolean("check", true);
-        prefs = getSharedPreferences("mypref1", 0);
+        prefs = getSharedPreferences("mypref1", MODE_PRIVATE);
         rateChoice = prefs.getInt("rate1", 0);
         purchaseState = prefs.getInt("key1", 0);
-        datePrefs = getSharedPreferences("date", 0);
+        datePrefs = getSharedPreferences("date", MODE_PRIVATE);
 
         titleText = findViewById(R.id.title_text);
         titleText.setText(MainActivity.titles[getIntent().getIntExtra("key", 0)]);
