@@ -105,7 +105,8 @@ public class Aboutus extends Activity {
     private void showAdOrExit(){
 
         // With an ad held, this method does not finish; finish() then comes from the
-        // onAdDismissedFullScreenContent() callback registered in loadInterstitialAd. With none held, the activity closes here.
+        // onAdDismissedFullScreenContent() callback registered in loadInterstitialAd. With none
+        // held, the activity closes here.
         if(interstitialAd != null)
             interstitialAd.show(this);
         else
